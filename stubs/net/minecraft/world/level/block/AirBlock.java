@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's AirBlock.
+package net.minecraft.world.level.block;
+
+public class AirBlock extends Block
+{
+}

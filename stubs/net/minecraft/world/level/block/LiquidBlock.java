@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's LiquidBlock.
+package net.minecraft.world.level.block;
+
+public class LiquidBlock extends Block
+{
+}
