@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -13,6 +14,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.AirBlock;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
@@ -52,6 +54,15 @@ class TacticalMovementTest
         ViewportEvent.ComputeCameraAngles camera = new ViewportEvent.ComputeCameraAngles(0.5);
         Events.render(camera);
         return camera.roll;
+    }
+
+    @Test
+    void registersBothLeanKeysOnEAndQ()
+    {
+        RegisterKeyMappingsEvent event = new RegisterKeyMappingsEvent();
+        TacticalMovement.registerKeys(event);
+        assertEquals(List.of(KeybindRegister.INSTANCE.leanRight, KeybindRegister.INSTANCE.leanLeft), event.mappings);
+        assertEquals(List.of(E, Q), event.mappings.stream().map(mapping -> mapping.key.value()).toList());
     }
 
     @Test
