@@ -1,8 +1,9 @@
-// Stand-in for Forge's Mod, with Mod.EventBusSubscriber.
+// Stand-in for Forge's Mod.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import net.minecraftforge.api.distmarker.Dist;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Mod
@@ -12,6 +13,8 @@ public @interface Mod
     @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber
     {
+        Dist[] value();
+
         Bus bus() default Bus.FORGE;
 
         enum Bus

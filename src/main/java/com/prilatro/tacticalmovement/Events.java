@@ -6,13 +6,14 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.AirBlock;
 import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber
+@Mod.EventBusSubscriber(Dist.CLIENT)
 public class Events
 {
 
@@ -81,9 +82,9 @@ public class Events
                 // Both the lean pushes and the return pushes apply only when the block under the
                 // player is neither air nor liquid.
                 if (!(player.m_9236_().m_8055_(player.m_20183_().m_7495_()).m_60734_() instanceof AirBlock) && !(player.m_9236_().m_8055_(player.m_20183_().m_7495_()).m_60734_() instanceof LiquidBlock)) {
-                    // The push applies only while roll is inside (-2, 17). Release reverses the
-                    // sign, pushing back while roll returns to rest.
-                    if (rollRight > -2 && rollRight < 17 && leaningright) {
+                    // The push applies only while roll is inside (0, 17). Release reverses the
+                    // sign, pushing back while roll returns to rest, inside (-2, 17).
+                    if (rollRight > 0 && rollRight < 17 && leaningright) {
                         // Only the four horizontal directions are matched; any other value applies
                         // no push.
                         if (player.m_6350_() == Direction.EAST) {
@@ -111,7 +112,7 @@ public class Events
                         }
                     }
 
-                    if (rollLeft > -2 && rollLeft < 17 && leaningleft) {
+                    if (rollLeft > 0 && rollLeft < 17 && leaningleft) {
                         if (player.m_6350_() == Direction.EAST) {
                             player.m_6001_(0, 0, -0.08);
                         } else if (player.m_6350_() == Direction.WEST) {

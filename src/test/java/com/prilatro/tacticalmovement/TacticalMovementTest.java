@@ -80,6 +80,13 @@ class TacticalMovementTest
         KeyMapping.set(E, false);
         assertEquals(28, frame());
         assertArrayEquals(new double[] {0, -1, -0.08}, player.motion);
+        for (int i = 0; i < 9; i++)
+        {
+            frame();
+        }
+        KeyMapping.set(E, true);
+        frame();
+        assertArrayEquals(new double[] {0, -1, -0.08}, player.motion);
     }
 
     @Test
