@@ -3,7 +3,6 @@ package com.prilatro.tacticalmovement;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.Direction;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.AirBlock;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraftforge.api.distmarker.Dist;
@@ -145,7 +144,6 @@ public class Events
     @SubscribeEvent
     public static void render(ViewportEvent.ComputeCameraAngles event)
     {
-        LocalPlayer player = Minecraft.m_91087_().f_91074_;
         //get linear interpolation between the 2 values
         //set the players roll
         if(rollRight > 15){
